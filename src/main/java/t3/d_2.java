@@ -1,0 +1,6 @@
+package t3;
+
+/** Receives a task's failure. */
+public interface d_2 {
+    void s(Exception exception);
+}
