@@ -99,9 +99,7 @@ public final class j0_2 implements q0_2 {
     }
 
     public static void h(C0.i_2 component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        i(component);
     }
 
     public static void g(C0.i_2 component) {
