@@ -562,8 +562,7 @@ public final class TaskRunnable implements Runnable {
                         // at -10 are applied.
                         if (!TextUtils.isEmpty(service.p().z()) && (dmaSource == 0 || dmaSource == 30)) {
                             p3.j0_2.h(scion);
-                            scion.K(new p3.p_2((Boolean) null, -10, (Boolean) null, (String) null),
-                                    flags.C(null, p3.w_2.a1));
+                            scion.K(new p3.p_2((Boolean) null, -10, null, null), flags.C(null, p3.w_2.a1));
                         } else {
                             if (TextUtils.isEmpty(service.p().z()) && initParams != null) {
                                 Bundle initBundle = initParams.l0;
@@ -573,7 +572,7 @@ public final class TaskRunnable implements Runnable {
                                     boolean hasValue = false;
                                     Iterator iterator = dmaConsent.e.values().iterator();
                                     while (iterator.hasNext()) {
-                                        if ((p3.r0_2) iterator.next() != p3.r0_2.UNINITIALIZED) {
+                                        if (iterator.next() != p3.r0_2.UNINITIALIZED) {
                                             hasValue = true;
                                             break;
                                         }
@@ -857,7 +856,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 // If the connection's key is no longer mapped, the result is dropped.
                 L0.C_2 connection = (L0.C_2) this.second;
-                S2.n_2 apiConnection = (S2.n_2) ((S2.d_2) connection.k0).o0.get((S2.a_2) connection.Z);
+                S2.n_2 apiConnection = ((S2.d_2) connection.k0).o0.get((S2.a_2) connection.Z);
                 if (apiConnection != null) {
                     Q2.b_2 result = (Q2.b_2) this.first;
                     // Y == 0 continues the connection. Any other result is forwarded unchanged to
