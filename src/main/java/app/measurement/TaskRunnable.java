@@ -212,31 +212,26 @@ public final class TaskRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 p3.j0_2 owner = (p3.j0_2) info.a;
-                Context context = owner.a;
                 String customPackage = owner.s;
-                String packageName = context.getPackageName();
+                String packageName = owner.a.getPackageName();
                 Context appContext = owner.a;
                 PackageManager packageManager = appContext.getPackageManager();
                 // These defaults stay in place when a lookup fails. installer stays "unknown" when
                 // there is no PackageManager, and versionCode stays Integer.MIN_VALUE when there
                 // is no package info.
-                String emptyId = "";
                 String installer = "unknown";
                 String versionName = "Unknown";
                 int versionCode = Integer.MIN_VALUE;
                 if (packageManager == null) {
-                    p3.M_2 log = info.c();
-                    p3.N_2 loggedId = p3.M_2.x(packageName);
-                    log.f.c("PackageManager is null, app identity information might be inaccurate. appId", loggedId);
+                    info.c().f.c("PackageManager is null, app identity information might be inaccurate. appId",
+                            p3.M_2.x(packageName));
                 } else {
                     try {
                         // If this throws, installer keeps "unknown". A null result becomes
                         // "manual_install", and "com.android.vending" becomes an empty string.
                         installer = packageManager.getInstallerPackageName(packageName);
                     } catch (IllegalArgumentException exception) {
-                        p3.M_2 log = info.c();
-                        p3.N_2 loggedId = p3.M_2.x(packageName);
-                        log.f.c("Error retrieving app installer package name. appId", loggedId);
+                        info.c().f.c("Error retrieving app installer package name. appId", p3.M_2.x(packageName));
                     }
                     if (installer == null) {
                         installer = "manual_install";
@@ -255,9 +250,7 @@ public final class TaskRunnable implements Runnable {
                             versionCode = packageInfo.versionCode;
                         }
                     } catch (PackageManager.NameNotFoundException exception) {
-                        p3.M_2 log = info.c();
-                        p3.N_2 loggedId = p3.M_2.x(packageName);
-                        log.f.a(loggedId, appName, "Error retrieving package info. appId, appName");
+                        info.c().f.a(p3.M_2.x(packageName), appName, "Error retrieving package info. appId, appName");
                     }
                 }
                 info.c = packageName;
@@ -329,7 +322,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         googleAppId = null;
                     }
-                    info.l = !TextUtils.isEmpty(googleAppId) ? googleAppId : emptyId;
+                    info.l = !TextUtils.isEmpty(googleAppId) ? googleAppId : "";
                     if (!TextUtils.isEmpty(googleAppId)) {
                         Resources adMobResources = appContext.getResources();
                         int adMobIdentifier = adMobResources.getIdentifier("admob_app_id", "string",
@@ -352,9 +345,7 @@ public final class TaskRunnable implements Runnable {
                                 "App measurement enabled for app package, google app id");
                     }
                 } catch (IllegalStateException exception) {
-                    p3.M_2 log = info.c();
-                    p3.N_2 loggedId = p3.M_2.x(packageName);
-                    log.f.a(loggedId, exception, "Fetching Google App Id failed with exception. appId");
+                    info.c().f.a(p3.M_2.x(packageName), exception, "Fetching Google App Id failed with exception. appId");
                 }
                 // info.i stays null unless a list is accepted below, so missing metadata, a
                 // missing resource or a rejected list all leave it null.
@@ -419,9 +410,8 @@ public final class TaskRunnable implements Runnable {
                 info.b = true;
                 p3.M_2 log = service.i;
                 p3.j0_2.i(log);
-                Long version = 87000L;
                 p3.O_2 infoLog = log.l;
-                infoLog.c("App measurement initialized, version", version);
+                infoLog.c("App measurement initialized, version", 87000L);
                 p3.j0_2.i(log);
                 infoLog.b("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String appId = appInfo.y();
@@ -445,15 +435,12 @@ public final class TaskRunnable implements Runnable {
                 AtomicInteger initialized = service.G;
                 if (expected != initialized.get()) {
                     p3.j0_2.i(log);
-                    Integer expectedCount = service.E;
-                    Integer initializedCount = initialized.get();
-                    log.f.a(expectedCount, initializedCount, "Not all components initialized");
+                    log.f.a(expected, initialized.get(), "Not all components initialized");
                 }
                 service.x = true;
                 com.google.android.gms.internal.measurement.g0_2 initParams = initConfig.g;
-                p3.e0_2 worker2 = service.j;
-                p3.j0_2.i(worker2);
-                worker2.r();
+                p3.j0_2.i(worker);
+                worker.r();
                 com.google.android.gms.internal.measurement.y4_2.a();
                 // The receiver is registered only when flag E0 is on and utils.x0() is 1. The same
                 // check later decides whether the trigger thread starts.
@@ -591,8 +578,7 @@ public final class TaskRunnable implements Runnable {
                                     Boolean personalizedAds = p3.p_2.a(initBundle);
                                     if (personalizedAds != null) {
                                         p3.j0_2.h(scion);
-                                        String value = personalizedAds.toString();
-                                        scion.I(initParams.j0, "allow_personalized_ads", value, false);
+                                        scion.I(initParams.j0, "allow_personalized_ads", personalizedAds.toString(), false);
                                     }
                                 }
                             }
@@ -629,8 +615,7 @@ public final class TaskRunnable implements Runnable {
                 // original, unless the app id change below overwrites it.
                 if (firstOpen.g() == 0L) {
                     p3.j0_2.i(log);
-                    Long firstOpenValue = firstOpenTime;
-                    log.n.c("Persisting first open", firstOpenValue);
+                    log.n.c("Persisting first open", firstOpenTime);
                     firstOpen.h(firstOpenTime);
                 }
                 p3.j0_2.h(scion);
@@ -804,7 +789,7 @@ public final class TaskRunnable implements Runnable {
                         p3.j0_2.h(scion);
                         p3.i0_2 triggerTask = new p3.i0_2(0);
                         triggerTask.Y = scion;
-                        // The trigger task runs on its own new thread, not on worker2.
+                        // The trigger task runs on its own new thread, not on the worker.
                         new Thread(triggerTask).start();
                     }
                 }
@@ -910,8 +895,7 @@ public final class TaskRunnable implements Runnable {
                         // get() is only called on a finished future. Otherwise the
                         // IllegalStateException is reported through a().
                         if (!future.isDone()) {
-                            String message = K6.a("Future was expected to be done: %s", future);
-                            throw new IllegalStateException(message);
+                            throw new IllegalStateException(K6.a("Future was expected to be done: %s", future));
                         }
                         // wait for the value without losing an interrupt
                         boolean interrupted = false;
@@ -922,11 +906,10 @@ public final class TaskRunnable implements Runnable {
                                 interrupted = true;
                                 continue;
                             } catch (Throwable throwable) {
-                                Throwable error = throwable;
                                 if (interrupted) {
                                     Thread.currentThread().interrupt();
                                 }
-                                throw error;
+                                throw throwable;
                             }
                             if (interrupted) {
                                 Thread.currentThread().interrupt();
@@ -946,9 +929,8 @@ public final class TaskRunnable implements Runnable {
                     // the lock is released. Every successful path resets b to false.
                     if (result >= 1.0F) {
                         N8 target = callback.e;
-                        float floatValue = result;
                         synchronized (target.c) {
-                            target.j = floatValue;
+                            target.j = result;
                             target.e(false);
                         }
                         callback.e.d(callback.a, callback.b, result, callback.c);
@@ -1025,17 +1007,11 @@ public final class TaskRunnable implements Runnable {
         // If any of the three events fails with IllegalArgumentException, the whole conditional
         // property is dropped without logging.
         try {
-            p3.u1_2 utils = scion.q();
-            bundle.getString("app_id");
-            triggeredEvent = utils.G(bundle.getString("triggered_event_name"), bundle.getBundle("triggered_event_params"), origin,
+            triggeredEvent = scion.q().G(bundle.getString("triggered_event_name"), bundle.getBundle("triggered_event_params"), origin,
                     0L, true);
-            p3.u1_2 timedOutUtils = scion.q();
-            bundle.getString("app_id");
-            timedOutEvent = timedOutUtils.G(bundle.getString("timed_out_event_name"), bundle.getBundle("timed_out_event_params"), origin,
+            timedOutEvent = scion.q().G(bundle.getString("timed_out_event_name"), bundle.getBundle("timed_out_event_params"), origin,
                     0L, true);
-            p3.u1_2 expiredUtils = scion.q();
-            bundle.getString("app_id");
-            expiredEvent = expiredUtils.G(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), origin, 0L,
+            expiredEvent = scion.q().G(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), origin, 0L,
                     true);
         } catch (IllegalArgumentException illegalArgumentException) {
             return;
@@ -1083,9 +1059,7 @@ public final class TaskRunnable implements Runnable {
             ((p3.j0_2) scion.a).s().C(false);
             return;
         }
-        p3.M_2 log = scion.c();
-        Integer source = proposedSource;
-        log.l.c("Lower precedence consent source ignored, proposed source", source);
+        scion.c().l.c("Lower precedence consent source ignored, proposed source", proposedSource);
     }
 
     /**
