@@ -46,7 +46,7 @@ public final class u1_2 extends C0.i_2 {
 
     /** 1 when triggers are supported. */
     public long x0() {
-        return Build.VERSION.SDK_INT >= 30 ? 1L : 0L;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? 1L : 0L;
     }
 
     public static boolean Y(Context context) {

@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 if (prefs.b) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
-                prefs.c = ((p3.j0_2) prefs.a).a.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                prefs.c = ((p3.j0_2) prefs.a).a.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 // prefs.s keeps the value read before the write, so it is false only on the first
                 // launch and true on every later one.
                 prefs.s = prefs.c.getBoolean("has_been_opened", false);
@@ -967,7 +967,7 @@ public final class TaskRunnable implements Runnable {
     private final void flushExpiredEntries() {
         p3.y0_2 scion = (p3.y0_2) this.first;
         scion.r();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SparseArray sparseArray = scion.p().A();
             // sparseArray maps each entry's Z to a Long timestamp compared with the entry's Y.
             for (p3.h1_2 entry : (List<p3.h1_2>) this.second) {
