@@ -481,7 +481,7 @@ public final class TaskRunnable implements Runnable {
                         map.put(p3.s0_2.ANALYTICS_STORAGE, analyticsStorage);
                         defaultConsent = new p3.t0_2(map, -10);
                     } else if (!TextUtils.isEmpty(service.p().z())
-                            && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30 || consentSource == 30 || consentSource == 40)) {
+                            && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 40)) {
                         p3.j0_2.h(scion);
                         scion.M(new p3.t0_2(null, null, -10), firstOpenTime, false);
                         defaultConsent = null;
@@ -498,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                     if ((adStorage != null || analyticsStorage != null) && prefs.v(-10)) {
                         defaultConsent = new p3.t0_2(adStorage, analyticsStorage, -10);
                     } else if (!TextUtils.isEmpty(service.p().z())
-                            && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30 || consentSource == 30 || consentSource == 40)) {
+                            && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 40)) {
                         p3.j0_2.h(scion);
                         scion.M(new p3.t0_2(null, null, -10), firstOpenTime, false);
                         defaultConsent = null;
@@ -590,7 +590,7 @@ public final class TaskRunnable implements Runnable {
                     Boolean tcfEnabled = flags.B("google_analytics_tcf_data_enabled");
                     // A missing google_analytics_tcf_data_enabled counts as enabled. Only an
                     // explicit false turns it off.
-                    if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
+                    if (tcfEnabled == null || tcfEnabled) {
                         p3.j0_2.i(log);
                         log.m.b("TCF client enabled.");
                         p3.j0_2.h(scion);
@@ -761,7 +761,7 @@ public final class TaskRunnable implements Runnable {
                         // inverse of j().
                         if (sharedPrefs == null || !sharedPrefs.contains("deferred_analytics_collection")) {
                             Boolean deactivated = flags.B("firebase_analytics_collection_deactivated");
-                            if (!(deactivated != null && deactivated.booleanValue())) {
+                            if (!(deactivated != null && deactivated)) {
                                 prefs.x(!collectionEnabled);
                             }
                         }
