@@ -37,24 +37,24 @@ public final class TaskRunnable implements Runnable {
     public Object first;
     public Object second;
 
-    public TaskRunnable(int n) {
-        this.kind = n;
+    public TaskRunnable(int kind) {
+        this.kind = kind;
     }
 
-    public TaskRunnable(Object object, int n, Object object2) {
-        this.kind = n;
-        this.first = object;
-        this.second = object2;
+    public TaskRunnable(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * This overload stores its arguments swapped: object goes to second and object2 to first. The
-     * boolean only tells the signature apart and is ignored.
+     * This overload takes second before first. The boolean only tells the signature apart and is
+     * ignored.
      */
-    public TaskRunnable(Object object, Object object2, int n, boolean overload) {
-        this.kind = n;
-        this.second = object;
-        this.first = object2;
+    public TaskRunnable(Object second, Object first, int kind, boolean overload) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     @Override
