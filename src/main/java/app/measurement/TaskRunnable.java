@@ -682,7 +682,6 @@ public final class TaskRunnable implements Runnable {
                                 p3.j0_2.i(log);
                                 log.l.b("Rechecking which service to use due to a GMP App Id change");
                                 prefs.r();
-                                prefs.r();
                                 Boolean measurementEnabled;
                                 // contains() separates an absent value from a stored true, so an
                                 // absent value is not restored.
@@ -1046,7 +1045,6 @@ public final class TaskRunnable implements Runnable {
     private final void applyDmaConsent() {
         C0.i_2 scion = (p3.y0_2) this.second;
         p3.U_2 prefs = scion.p();
-        prefs.r();
         prefs.r();
         p3.p_2 stored = p3.p_2.c(prefs.z().getString("dma_consent_settings", null));
         p3.p_2 proposed = (p3.p_2) this.first;
